@@ -15,6 +15,7 @@ import io.virtualapp_1.R;
 import io.virtualapp_1.abs.nestedadapter.SmartRecyclerAdapter;
 import io.virtualapp_1.abs.ui.VActivity;
 import io.virtualapp_1.abs.ui.VUiKit;
+import io.virtualapp_1.bean.EventBusBean;
 import io.virtualapp_1.bean.UpdateBean;
 import io.virtualapp_1.home.adapters.LaunchpadAdapter;
 import io.virtualapp_1.home.adapters.decorations.ItemOffsetDecoration;
@@ -28,6 +29,9 @@ import io.virtualapp_1.utils.ApkTool;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.crud.DataSupport;
 
 /**
@@ -50,6 +54,22 @@ public class MainActivity extends VActivity implements  View.OnClickListener,Hom
         mLauncherView = (RecyclerView) getActivity().findViewById(R.id.home_launcher);
         initData();
         initLaunchpad();
+        new HomePresenterImpl(this).start();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    // Closes the loading dialog once the repair's add is finished.
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void getEventMessage(EventBusBean messageEvent) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
     @Override

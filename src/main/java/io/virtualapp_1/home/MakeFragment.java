@@ -210,11 +210,17 @@ public class MakeFragment extends VFragment implements View.OnClickListener ,Hom
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             //定制按钮
             case R.id.img_make:
-               startActivity(new Intent(getActivity(), HomeActivity.class));
+               startActivity(new Intent(getActivity(), MainActivity.class));
                 break;
             //我有App，选择添加
             case R.id.butt_sure:
@@ -464,7 +470,7 @@ public class MakeFragment extends VFragment implements View.OnClickListener ,Hom
     //弹出制作中的加载dialog
     private void showDialog() {
         // Each call builds a new dialog and overwrites the field. getEventMessage dismisses only
-        // the dialog stored in the field, which is null until the first call.
+        // the dialog stored in the field, if one has been shown.
         dialog = new ZLoadingDialog(getActivity());
         dialog.setLoadingBuilder(Z_TYPE.STAR_LOADING)//设置类型
                 .setCanceledOnTouchOutside(false)
@@ -501,7 +507,9 @@ public class MakeFragment extends VFragment implements View.OnClickListener ,Hom
     //接收消息后关闭加载dialog
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventMessage(EventBusBean messageEvent) {
-        dialog.dismiss();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
     //支付成功后接收消息,并添加app
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,0 +1,6 @@
+package io.virtualapp_1.abs;
+
+public interface BasePresenter {
+
+    void start();
+}

@@ -1,0 +1,10 @@
+package io.virtualapp_1.bean;
+
+public class ImageBean {
+
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}
