@@ -1,0 +1,62 @@
+package io.virtualapp_1.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import io.virtualapp_1.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class IndexMainActivityTest {
+
+    private final AppTestSupport app = new AppTestSupport();
+
+    @After
+    public void tearDown() {
+        app.destroyAll();
+    }
+
+    @Test
+    public void launcherShowsMakePageWithContactAndEmptyState() {
+        IndexMainActivity activity = app.launchApp();
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.line1).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.home_launcher).getVisibility());
+        assertEquals("联系方式:客服QQ-800800800",
+                ((TextView) activity.findViewById(R.id.txt_conract)).getText().toString());
+    }
+
+    @Test
+    public void tabsRestyleAndFirstBackPressAsksAgain() {
+        IndexMainActivity activity = app.launchApp();
+        TextView zhizuo = activity.findViewById(R.id.txtz_zhizuo);
+        TextView center = activity.findViewById(R.id.txt_center);
+        int dark = activity.getResources().getColor(R.color.index_textColor);
+        int grey = activity.getResources().getColor(R.color.index_textColor_hui);
+
+        activity.findViewById(R.id.rv_center).performClick();
+        assertEquals(grey, zhizuo.getCurrentTextColor());
+        assertEquals(dark, center.getCurrentTextColor());
+        assertEquals(R.mipmap.icon_heise_gerenzhongxin,
+                shadowOf(((ImageView) activity.findViewById(R.id.img_center)).getDrawable()).getCreatedFromResId());
+
+        activity.findViewById(R.id.rv_zhizuo).performClick();
+        assertEquals(dark, zhizuo.getCurrentTextColor());
+        assertEquals(grey, center.getCurrentTextColor());
+
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,139 @@
+package io.virtualapp_1.home;
+
+import static io.virtualapp_1.home.AppTestSupport.QQ;
+import static io.virtualapp_1.home.AppTestSupport.WECHAT;
+import static io.virtualapp_1.home.AppTestSupport.clickTile;
+import static io.virtualapp_1.home.AppTestSupport.idle;
+import static io.virtualapp_1.home.AppTestSupport.install;
+import static io.virtualapp_1.home.AppTestSupport.latestDialog;
+import static io.virtualapp_1.home.AppTestSupport.tileNames;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import io.virtualapp_1.R;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Cloning, launching, repairing and deleting apps on MakeFragment's and MainActivity's launchers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LauncherTest {
+
+    private final AppTestSupport app = new AppTestSupport();
+    private IndexMainActivity activity;
+
+    @Before
+    public void setUp() {
+        install(WECHAT, "微信");
+        install(QQ, "QQ");
+        activity = app.launchApp();
+    }
+
+    @After
+    public void tearDown() {
+        app.destroyAll();
+    }
+
+    private RecyclerView launcher() {
+        return activity.findViewById(R.id.home_launcher);
+    }
+
+    private void addWeChat() {
+        activity.findViewById(R.id.rv_weixin).performClick();
+        idle();
+    }
+
+    private static void choose(int button) {
+        ((AlertDialog) latestDialog()).getButton(button).performClick();
+        idle();
+    }
+
+    @Test
+    public void presetAddShowsTileAndClosesLoading() {
+        activity.findViewById(R.id.rv_weixin).performClick();
+        Dialog loading = latestDialog();
+        assertTrue(loading.isShowing());
+        idle();
+
+        assertFalse(loading.isShowing());
+        assertEquals(View.GONE, activity.findViewById(R.id.line1).getVisibility());
+        assertEquals(Collections.singletonList("微信"), tileNames(launcher()));
+    }
+
+    @Test
+    public void presetNotInstalledShowsToast() {
+        activity.findViewById(R.id.rv_zhifubao).performClick();
+
+        assertEquals("您还未安装此应用", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.line1).getVisibility());
+    }
+
+    @Test
+    public void tileBeyondSlotZeroOpensItsApp() {
+        addWeChat();
+        clickTile(launcher(), launcher().getAdapter().getItemCount() - 2, false);
+        app.pickFromList(activity, 0, QQ);
+
+        clickTile(launcher(), 1, false);
+        assertEquals(QQ, shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
+    }
+
+    @Test
+    public void repairAddsTheAppAgain() {
+        addWeChat();
+        clickTile(launcher(), 0, true);
+        choose(AlertDialog.BUTTON_POSITIVE);
+
+        assertFalse(latestDialog().isShowing());
+        assertEquals(Collections.singletonList("微信"), tileNames(launcher()));
+    }
+
+    @Test
+    public void deleteRemovesTheAppAndShowsEmptyState() {
+        addWeChat();
+        clickTile(launcher(), 0, true);
+        choose(AlertDialog.BUTTON_NEGATIVE);
+        choose(AlertDialog.BUTTON_POSITIVE);
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.line1).getVisibility());
+        assertEquals(Collections.emptyList(), tileNames(launcher()));
+    }
+
+    @Test
+    public void clonedAppsSurviveARestart() {
+        addWeChat();
+
+        activity = app.launchApp();
+        assertEquals(Collections.singletonList("微信"), tileNames(launcher()));
+    }
+
+    @Test
+    public void mainActivityShowsTheSameTilesAndRepairs() {
+        addWeChat();
+        activity.findViewById(R.id.img_make).performClick();
+        MainActivity main = (MainActivity) app.startNext(activity);
+        RecyclerView mainLauncher = main.findViewById(R.id.home_launcher);
+        assertEquals(Collections.singletonList("微信"), tileNames(mainLauncher));
+
+        clickTile(mainLauncher, 0, true);
+        choose(AlertDialog.BUTTON_POSITIVE);
+        assertFalse(latestDialog().isShowing());
+        assertEquals(Arrays.asList("微信"), tileNames(mainLauncher));
+    }
+}
