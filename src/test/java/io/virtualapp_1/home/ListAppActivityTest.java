@@ -1,0 +1,102 @@
+package io.virtualapp_1.home;
+
+import static io.virtualapp_1.home.AppTestSupport.QQ;
+import static io.virtualapp_1.home.AppTestSupport.WECHAT;
+import static io.virtualapp_1.home.AppTestSupport.clickTile;
+import static io.virtualapp_1.home.AppTestSupport.idle;
+import static io.virtualapp_1.home.AppTestSupport.install;
+import static io.virtualapp_1.home.AppTestSupport.tileNames;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.os.Environment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+
+import io.virtualapp_1.R;
+import io.virtualapp_1.home.models.AppInfo;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Picking an app to clone in the list screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ListAppActivityTest {
+
+    private final AppTestSupport app = new AppTestSupport();
+    private IndexMainActivity activity;
+
+    @Before
+    public void setUp() {
+        install(WECHAT, "微信");
+        install(QQ, "QQ");
+        activity = app.launchApp();
+    }
+
+    @After
+    public void tearDown() {
+        app.destroyAll();
+    }
+
+    private RecyclerView launcher() {
+        return activity.findViewById(R.id.home_launcher);
+    }
+
+    @Test
+    public void pickedInstalledAppIsClonedAgainAsSecondSlot() {
+        activity.findViewById(R.id.rv_weixin).performClick();
+        idle();
+        clickTile(launcher(), 1, false);
+        app.pickFromList(activity, 0, WECHAT);
+
+        assertEquals(Arrays.asList("微信", "微信(2)"), tileNames(launcher()));
+    }
+
+    @Test
+    public void storagePageListsOnlyTheApksThatParse() throws IOException {
+        File storage = Environment.getExternalStorageDirectory();
+        Files.copy(new File("target/resources.ap_").toPath(), new File(storage, "good.apk").toPath());
+        Files.write(new File(storage, "broken.apk").toPath(), "no apk".getBytes());
+        activity.findViewById(R.id.butt_sure).performClick();
+        FragmentActivity list = (FragmentActivity) app.startNext(activity);
+
+        ListView storagePage = list.getSupportFragmentManager().getFragments().get(1).getView()
+                .findViewById(R.id.select_app_list);
+        assertEquals(1, storagePage.getCount());
+        assertEquals("应用分身", ((AppInfo) storagePage.getItemAtPosition(0)).name.toString());
+    }
+
+    @Test
+    public void addWithoutChoiceShowsToastAndStays() {
+        activity.findViewById(R.id.butt_sure).performClick();
+        FragmentActivity list = (FragmentActivity) app.startNext(activity);
+        View page = list.getSupportFragmentManager().getFragments().get(0).getView();
+
+        page.findViewById(R.id.butt_add).performClick();
+        assertEquals("请先选择一个应用", ShadowToast.getTextOfLatestToast());
+        assertFalse(list.isFinishing());
+    }
+
+    @Test
+    public void presetRowAddsWeChat() {
+        activity.findViewById(R.id.butt_sure).performClick();
+        FragmentActivity list = (FragmentActivity) app.startNext(activity);
+
+        list.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rela_wx).performClick();
+        idle();
+        assertEquals(Arrays.asList("微信"), tileNames(launcher()));
+    }
+}
