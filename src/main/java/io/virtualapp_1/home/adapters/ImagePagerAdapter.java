@@ -1,6 +1,7 @@
 package io.virtualapp_1.home.adapters;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v4.view.PagerAdapter;
@@ -11,6 +12,8 @@ import android.widget.ImageView;
 import io.virtualapp_1.bean.ImageBean;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -51,7 +54,12 @@ public class ImagePagerAdapter extends PagerAdapter {
         ImageView imageView = new ImageView(mContext);
         String url = mDatas.get(position).getUrl();
         Uri uri = Uri.parse(url);
-        imageView.setImageURI(uri.getScheme() == null ? Uri.fromFile(new File(url)) : uri);
+        try (InputStream in = mContext.getContentResolver()
+                .openInputStream(uri.getScheme() == null ? Uri.fromFile(new File(url)) : uri)) {
+            imageView.setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (IOException e) {
+            // An image that can't be read leaves its page empty.
+        }
         imageView.setOnClickListener(v -> {
             if (mListener != null) {
                 mListener.onImageClick();
