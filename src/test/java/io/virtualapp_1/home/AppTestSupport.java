@@ -20,12 +20,12 @@ import android.widget.TextView;
 import io.virtualapp_1.R;
 import io.virtualapp_1.home.models.AppInfo;
 
-import org.robolectric.RuntimeEnvironment;
-
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowPackageManager;
  * Starts screens as the app does and installs other apps on Robolectric's package manager.
  * Every started screen is destroyed after the test, so that no EventBus subscriber outlives it.
  */
-class AppTestSupport {
+abstract class AppTestSupport {
 
     static final String WECHAT = "com.tencent.mm";
     static final String QQ = "com.tencent.mobileqq";
@@ -102,7 +102,8 @@ class AppTestSupport {
         return start(shadowOf(from).getNextStartedActivity());
     }
 
-    void destroyAll() {
+    @After
+    public void destroyAll() {
         for (ActivityController<?> controller : controllers) {
             if (!controller.get().isDestroyed()) {
                 controller.pause().stop().destroy();
@@ -136,11 +137,18 @@ class AppTestSupport {
     }
 
     /**
-     * In the list screen that from has opened, taps the app on the given page and then butt_add.
+     * A page of the list screen that from has opened.
      */
-    void pickFromList(Activity from, int page, String packageName) {
+    View listPage(Activity from, int page) {
         FragmentActivity list = (FragmentActivity) startNext(from);
-        View pageView = list.getSupportFragmentManager().getFragments().get(page).getView();
+        return list.getSupportFragmentManager().getFragments().get(page).getView();
+    }
+
+    /**
+     * In the list screen that from has opened, taps the installed app and then butt_add.
+     */
+    void pickFromList(Activity from, String packageName) {
+        View pageView = listPage(from, 0);
         ListView listView = pageView.findViewById(R.id.select_app_list);
         for (int i = 0; i < listView.getCount(); i++) {
             if (((AppInfo) listView.getItemAtPosition(i)).packageName.equals(packageName)) {

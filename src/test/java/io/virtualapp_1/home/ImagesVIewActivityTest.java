@@ -17,24 +17,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class ImagesVIewActivityTest {
-
-    private final AppTestSupport app = new AppTestSupport();
-
-    @After
-    public void tearDown() {
-        app.destroyAll();
-    }
+public class ImagesVIewActivityTest extends AppTestSupport {
 
     private static Intent viewer(String datas, int pos) {
-        Intent intent = new Intent(AppTestSupport.context(), ImagesVIewActivity.class);
+        Intent intent = new Intent(context(), ImagesVIewActivity.class);
         intent.putExtra(ImagesVIewActivity.IMG_DATAS, datas);
         intent.putExtra(ImagesVIewActivity.IMG_POS, pos);
         return intent;
@@ -44,7 +36,7 @@ public class ImagesVIewActivityTest {
     public void showsPositionAndPagesThroughTheImages() throws IOException {
         StringBuilder datas = new StringBuilder("[");
         for (int i = 0; i < 3; i++) {
-            File png = new File(AppTestSupport.context().getFilesDir(), i + ".png");
+            File png = new File(context().getFilesDir(), i + ".png");
             Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(Color.RED);
             try (FileOutputStream out = new FileOutputStream(png)) {
@@ -52,7 +44,7 @@ public class ImagesVIewActivityTest {
             }
             datas.append(i > 0 ? "," : "").append("{\"url\":\"").append(png.getPath()).append("\"}");
         }
-        ImagesVIewActivity activity = (ImagesVIewActivity) app.start(viewer(datas.append("]").toString(), 1));
+        ImagesVIewActivity activity = (ImagesVIewActivity) start(viewer(datas.append("]").toString(), 1));
         MutipleTouchViewPager pager = activity.findViewById(R.id.vp_images);
         TextView label = activity.findViewById(R.id.tv_image_page);
         assertEquals(1, pager.getCurrentItem());
@@ -68,7 +60,7 @@ public class ImagesVIewActivityTest {
     @Test
     public void missingOrEmptyImagesCloseWithError() {
         for (String datas : new String[] {null, "[]"}) {
-            ImagesVIewActivity activity = (ImagesVIewActivity) app.start(viewer(datas, 0));
+            ImagesVIewActivity activity = (ImagesVIewActivity) start(viewer(datas, 0));
             assertEquals("参数错误", ShadowToast.getTextOfLatestToast());
             assertTrue(activity.isFinishing());
         }

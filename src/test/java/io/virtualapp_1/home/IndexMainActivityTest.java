@@ -12,25 +12,17 @@ import android.widget.TextView;
 
 import io.virtualapp_1.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class IndexMainActivityTest {
-
-    private final AppTestSupport app = new AppTestSupport();
-
-    @After
-    public void tearDown() {
-        app.destroyAll();
-    }
+public class IndexMainActivityTest extends AppTestSupport {
 
     @Test
     public void launcherShowsMakePageWithContactAndEmptyState() {
-        IndexMainActivity activity = app.launchApp();
+        IndexMainActivity activity = launchApp();
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.line1).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.home_launcher).getVisibility());
@@ -40,7 +32,7 @@ public class IndexMainActivityTest {
 
     @Test
     public void tabsRestyleAndFirstBackPressAsksAgain() {
-        IndexMainActivity activity = app.launchApp();
+        IndexMainActivity activity = launchApp();
         TextView zhizuo = activity.findViewById(R.id.txtz_zhizuo);
         TextView center = activity.findViewById(R.id.txt_center);
         int dark = activity.getResources().getColor(R.color.index_textColor);

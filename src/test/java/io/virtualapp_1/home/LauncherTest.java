@@ -1,12 +1,5 @@
 package io.virtualapp_1.home;
 
-import static io.virtualapp_1.home.AppTestSupport.QQ;
-import static io.virtualapp_1.home.AppTestSupport.WECHAT;
-import static io.virtualapp_1.home.AppTestSupport.clickTile;
-import static io.virtualapp_1.home.AppTestSupport.idle;
-import static io.virtualapp_1.home.AppTestSupport.install;
-import static io.virtualapp_1.home.AppTestSupport.latestDialog;
-import static io.virtualapp_1.home.AppTestSupport.tileNames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +15,6 @@ import io.virtualapp_1.R;
 import java.util.Arrays;
 import java.util.Collections;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,21 +25,14 @@ import org.robolectric.shadows.ShadowToast;
  * Cloning, launching, repairing and deleting apps on MakeFragment's and MainActivity's launchers.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LauncherTest {
-
-    private final AppTestSupport app = new AppTestSupport();
+public class LauncherTest extends AppTestSupport {
     private IndexMainActivity activity;
 
     @Before
     public void setUp() {
         install(WECHAT, "微信");
         install(QQ, "QQ");
-        activity = app.launchApp();
-    }
-
-    @After
-    public void tearDown() {
-        app.destroyAll();
+        activity = launchApp();
     }
 
     private RecyclerView launcher() {
@@ -88,7 +73,7 @@ public class LauncherTest {
     public void tileBeyondSlotZeroOpensItsApp() {
         addWeChat();
         clickTile(launcher(), launcher().getAdapter().getItemCount() - 2, false);
-        app.pickFromList(activity, 0, QQ);
+        pickFromList(activity, QQ);
 
         clickTile(launcher(), 1, false);
         assertEquals(QQ, shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
@@ -119,7 +104,7 @@ public class LauncherTest {
     public void clonedAppsSurviveARestart() {
         addWeChat();
 
-        activity = app.launchApp();
+        activity = launchApp();
         assertEquals(Collections.singletonList("微信"), tileNames(launcher()));
     }
 
@@ -127,7 +112,7 @@ public class LauncherTest {
     public void mainActivityShowsTheSameTilesAndRepairs() {
         addWeChat();
         activity.findViewById(R.id.img_make).performClick();
-        MainActivity main = (MainActivity) app.startNext(activity);
+        MainActivity main = (MainActivity) startNext(activity);
         RecyclerView mainLauncher = main.findViewById(R.id.home_launcher);
         assertEquals(Collections.singletonList("微信"), tileNames(mainLauncher));
 

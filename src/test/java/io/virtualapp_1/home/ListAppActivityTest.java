@@ -1,14 +1,9 @@
 package io.virtualapp_1.home;
 
-import static io.virtualapp_1.home.AppTestSupport.QQ;
-import static io.virtualapp_1.home.AppTestSupport.WECHAT;
-import static io.virtualapp_1.home.AppTestSupport.clickTile;
-import static io.virtualapp_1.home.AppTestSupport.idle;
-import static io.virtualapp_1.home.AppTestSupport.install;
-import static io.virtualapp_1.home.AppTestSupport.tileNames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Activity;
 import android.os.Environment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -23,7 +18,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,21 +28,14 @@ import org.robolectric.shadows.ShadowToast;
  * Picking an app to clone in the list screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ListAppActivityTest {
-
-    private final AppTestSupport app = new AppTestSupport();
+public class ListAppActivityTest extends AppTestSupport {
     private IndexMainActivity activity;
 
     @Before
     public void setUp() {
         install(WECHAT, "微信");
         install(QQ, "QQ");
-        activity = app.launchApp();
-    }
-
-    @After
-    public void tearDown() {
-        app.destroyAll();
+        activity = launchApp();
     }
 
     private RecyclerView launcher() {
@@ -60,7 +47,7 @@ public class ListAppActivityTest {
         activity.findViewById(R.id.rv_weixin).performClick();
         idle();
         clickTile(launcher(), 1, false);
-        app.pickFromList(activity, 0, WECHAT);
+        pickFromList(activity, WECHAT);
 
         assertEquals(Arrays.asList("微信", "微信(2)"), tileNames(launcher()));
     }
@@ -71,10 +58,7 @@ public class ListAppActivityTest {
         Files.copy(new File("target/resources.ap_").toPath(), new File(storage, "good.apk").toPath());
         Files.write(new File(storage, "broken.apk").toPath(), "no apk".getBytes());
         activity.findViewById(R.id.butt_sure).performClick();
-        FragmentActivity list = (FragmentActivity) app.startNext(activity);
-
-        ListView storagePage = list.getSupportFragmentManager().getFragments().get(1).getView()
-                .findViewById(R.id.select_app_list);
+        ListView storagePage = listPage(activity, 1).findViewById(R.id.select_app_list);
         assertEquals(1, storagePage.getCount());
         assertEquals("应用分身", ((AppInfo) storagePage.getItemAtPosition(0)).name.toString());
     }
@@ -82,20 +66,17 @@ public class ListAppActivityTest {
     @Test
     public void addWithoutChoiceShowsToastAndStays() {
         activity.findViewById(R.id.butt_sure).performClick();
-        FragmentActivity list = (FragmentActivity) app.startNext(activity);
-        View page = list.getSupportFragmentManager().getFragments().get(0).getView();
+        View page = listPage(activity, 0);
 
         page.findViewById(R.id.butt_add).performClick();
         assertEquals("请先选择一个应用", ShadowToast.getTextOfLatestToast());
-        assertFalse(list.isFinishing());
+        assertFalse(((Activity) page.getContext()).isFinishing());
     }
 
     @Test
     public void presetRowAddsWeChat() {
         activity.findViewById(R.id.butt_sure).performClick();
-        FragmentActivity list = (FragmentActivity) app.startNext(activity);
-
-        list.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rela_wx).performClick();
+        listPage(activity, 0).findViewById(R.id.rela_wx).performClick();
         idle();
         assertEquals(Arrays.asList("微信"), tileNames(launcher()));
     }

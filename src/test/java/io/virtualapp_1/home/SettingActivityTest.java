@@ -1,7 +1,5 @@
 package io.virtualapp_1.home;
 
-import static io.virtualapp_1.home.AppTestSupport.idle;
-import static io.virtualapp_1.home.AppTestSupport.latestDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,22 +28,19 @@ import server.AppServer;
  * Settings, opened from the start screen: contact popup, About and Feedback.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SettingActivityTest {
-
-    private final AppTestSupport app = new AppTestSupport();
+public class SettingActivityTest extends AppTestSupport {
     private SettingActivity settings;
     private AppServer server;
 
     @Before
     public void setUp() {
-        IndexMainActivity activity = app.launchApp();
+        IndexMainActivity activity = launchApp();
         activity.findViewById(R.id.head_right_nmb).performClick();
-        settings = (SettingActivity) app.startNext(activity);
+        settings = (SettingActivity) startNext(activity);
     }
 
     @After
     public void tearDown() {
-        app.destroyAll();
         if (server != null) {
             server.stop();
         }
@@ -66,7 +61,7 @@ public class SettingActivityTest {
     @Test
     public void aboutShowsNameAndVersion() {
         settings.findViewById(R.id.lin_about).performClick();
-        Activity about = app.startNext(settings);
+        Activity about = startNext(settings);
 
         assertEquals("应用分身", ((TextView) about.findViewById(R.id.txt_app_name)).getText().toString());
         assertEquals("版本:1.0", ((TextView) about.findViewById(R.id.txt_version)).getText().toString());
@@ -74,10 +69,10 @@ public class SettingActivityTest {
 
     @Test
     public void feedbackReachesTheServer() throws Exception {
-        server = new AppServer(1, "1.0", "http://127.0.0.1/app.apk");
+        server = new AppServer(1, "1.0", "http://127.0.0.1/apk");
         server.start(8765);
         settings.findViewById(R.id.lv_feedback).performClick();
-        Activity suggest = app.startNext(settings);
+        Activity suggest = startNext(settings);
         ((EditText) suggest.findViewById(R.id.edt_suggest)).setText("多开更稳定");
         suggest.findViewById(R.id.butt_send).performClick();
 
@@ -92,7 +87,7 @@ public class SettingActivityTest {
     @Test
     public void emptyFeedbackIsRefused() {
         settings.findViewById(R.id.lv_feedback).performClick();
-        Activity suggest = app.startNext(settings);
+        Activity suggest = startNext(settings);
         suggest.findViewById(R.id.butt_send).performClick();
 
         assertEquals("请输入您的意见", ShadowToast.getTextOfLatestToast());

@@ -14,11 +14,11 @@ import org.robolectric.RobolectricTestRunner;
  * and prints the texts on its first screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartApp {
+public class StartApp extends AppTestSupport {
 
     @Test
     public void start() {
-        Activity activity = new AppTestSupport().launchApp();
+        Activity activity = launchApp();
         System.out.println("Started " + activity.getClass().getSimpleName() + ":");
         print(activity.getWindow().getDecorView());
     }

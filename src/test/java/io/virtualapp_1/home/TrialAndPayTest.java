@@ -1,12 +1,5 @@
 package io.virtualapp_1.home;
 
-import static io.virtualapp_1.home.AppTestSupport.QQ;
-import static io.virtualapp_1.home.AppTestSupport.WECHAT;
-import static io.virtualapp_1.home.AppTestSupport.clickTile;
-import static io.virtualapp_1.home.AppTestSupport.idle;
-import static io.virtualapp_1.home.AppTestSupport.install;
-import static io.virtualapp_1.home.AppTestSupport.latestDialog;
-import static io.virtualapp_1.home.AppTestSupport.tileNames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,23 +27,20 @@ import org.robolectric.shadows.ShadowToast;
  * The free trial of the first app and the payment for more.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TrialAndPayTest {
-
-    private final AppTestSupport app = new AppTestSupport();
+public class TrialAndPayTest extends AppTestSupport {
     private IndexMainActivity activity;
 
     @Before
     public void setUp() {
         install(WECHAT, "微信");
         install(QQ, "QQ");
-        activity = app.launchApp();
+        activity = launchApp();
         activity.findViewById(R.id.rv_weixin).performClick();
         idle();
     }
 
     @After
     public void tearDown() {
-        app.destroyAll();
         Billing.setForTest(false, 0);
     }
 

@@ -1,6 +1,5 @@
 package io.virtualapp_1.home;
 
-import static io.virtualapp_1.home.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -27,16 +26,14 @@ import server.AppServer;
  * The update check at start, against the server stand-in on this machine (the server_url setting).
  */
 @RunWith(RobolectricTestRunner.class)
-public class UpdateCheckTest {
+public class UpdateCheckTest extends AppTestSupport {
 
     private static final String URL = "http://127.0.0.1/app-2.0.apk";
 
-    private final AppTestSupport app = new AppTestSupport();
     private AppServer server;
 
     @After
     public void tearDown() {
-        app.destroyAll();
         if (server != null) {
             server.stop();
         }
@@ -65,7 +62,7 @@ public class UpdateCheckTest {
     @Test
     public void newerVersionOffersDownloadThatOpensTheUrl() throws Exception {
         startServer(2);
-        IndexMainActivity activity = app.launchApp();
+        IndexMainActivity activity = launchApp();
         DialogDownLoadAPK dialog = awaitUpdateDialog();
         assertEquals("发现新版本，2.0来啦", ((TextView) dialog.findViewById(R.id.txt_message)).getText().toString());
 
@@ -79,14 +76,14 @@ public class UpdateCheckTest {
     @Test
     public void sameVersionShowsNoDialog() throws Exception {
         startServer(1);
-        app.launchApp();
+        launchApp();
 
         assertNull(awaitUpdateDialog());
     }
 
     @Test
     public void unreachableServerShowsNoDialog() throws Exception {
-        IndexMainActivity activity = app.launchApp();
+        IndexMainActivity activity = launchApp();
 
         assertNull(awaitUpdateDialog());
         assertFalse(activity.isFinishing());
