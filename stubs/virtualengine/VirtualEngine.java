@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,9 +29,7 @@ public class VirtualEngine {
     }
 
     public List<ClonedApp> getClonedApps() {
-        List<ClonedApp> apps = gson.fromJson(store.getString(KEY, "[]"),
-                new TypeToken<List<ClonedApp>>() { }.getType());
-        return apps;
+        return gson.fromJson(store.getString(KEY, "[]"), new TypeToken<List<ClonedApp>>() { }.getType());
     }
 
     /**

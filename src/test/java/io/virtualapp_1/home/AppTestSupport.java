@@ -81,6 +81,19 @@ abstract class AppTestSupport {
     }
 
     /**
+     * Installs WeChat and QQ, then starts the app.
+     */
+    IndexMainActivity launchWithWeChatAndQQ() {
+        install(WECHAT, "微信");
+        install(QQ, "QQ");
+        return launchApp();
+    }
+
+    static RecyclerView launcher(Activity activity) {
+        return activity.findViewById(R.id.home_launcher);
+    }
+
+    /**
      * Starts the activity of an intent that a screen started.
      */
     Activity start(Intent intent) {

@@ -30,13 +30,7 @@ public class LauncherTest extends AppTestSupport {
 
     @Before
     public void setUp() {
-        install(WECHAT, "微信");
-        install(QQ, "QQ");
-        activity = launchApp();
-    }
-
-    private RecyclerView launcher() {
-        return activity.findViewById(R.id.home_launcher);
+        activity = launchWithWeChatAndQQ();
     }
 
     private void addWeChat() {
@@ -58,7 +52,7 @@ public class LauncherTest extends AppTestSupport {
 
         assertFalse(loading.isShowing());
         assertEquals(View.GONE, activity.findViewById(R.id.line1).getVisibility());
-        assertEquals(Collections.singletonList("微信"), tileNames(launcher()));
+        assertEquals(Collections.singletonList("微信"), tileNames(launcher(activity)));
     }
 
     @Test
@@ -72,32 +66,32 @@ public class LauncherTest extends AppTestSupport {
     @Test
     public void tileBeyondSlotZeroOpensItsApp() {
         addWeChat();
-        clickTile(launcher(), launcher().getAdapter().getItemCount() - 2, false);
+        clickTile(launcher(activity), launcher(activity).getAdapter().getItemCount() - 2, false);
         pickFromList(activity, QQ);
 
-        clickTile(launcher(), 1, false);
+        clickTile(launcher(activity), 1, false);
         assertEquals(QQ, shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
     }
 
     @Test
     public void repairAddsTheAppAgain() {
         addWeChat();
-        clickTile(launcher(), 0, true);
+        clickTile(launcher(activity), 0, true);
         choose(AlertDialog.BUTTON_POSITIVE);
 
         assertFalse(latestDialog().isShowing());
-        assertEquals(Collections.singletonList("微信"), tileNames(launcher()));
+        assertEquals(Collections.singletonList("微信"), tileNames(launcher(activity)));
     }
 
     @Test
     public void deleteRemovesTheAppAndShowsEmptyState() {
         addWeChat();
-        clickTile(launcher(), 0, true);
+        clickTile(launcher(activity), 0, true);
         choose(AlertDialog.BUTTON_NEGATIVE);
         choose(AlertDialog.BUTTON_POSITIVE);
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.line1).getVisibility());
-        assertEquals(Collections.emptyList(), tileNames(launcher()));
+        assertEquals(Collections.emptyList(), tileNames(launcher(activity)));
     }
 
     @Test
@@ -105,7 +99,7 @@ public class LauncherTest extends AppTestSupport {
         addWeChat();
 
         activity = launchApp();
-        assertEquals(Collections.singletonList("微信"), tileNames(launcher()));
+        assertEquals(Collections.singletonList("微信"), tileNames(launcher(activity)));
     }
 
     @Test
@@ -113,7 +107,7 @@ public class LauncherTest extends AppTestSupport {
         addWeChat();
         activity.findViewById(R.id.img_make).performClick();
         MainActivity main = (MainActivity) startNext(activity);
-        RecyclerView mainLauncher = main.findViewById(R.id.home_launcher);
+        RecyclerView mainLauncher = launcher(main);
         assertEquals(Collections.singletonList("微信"), tileNames(mainLauncher));
 
         clickTile(mainLauncher, 0, true);

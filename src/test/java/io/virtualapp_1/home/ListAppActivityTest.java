@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.os.Environment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 
@@ -33,23 +31,17 @@ public class ListAppActivityTest extends AppTestSupport {
 
     @Before
     public void setUp() {
-        install(WECHAT, "微信");
-        install(QQ, "QQ");
-        activity = launchApp();
-    }
-
-    private RecyclerView launcher() {
-        return activity.findViewById(R.id.home_launcher);
+        activity = launchWithWeChatAndQQ();
     }
 
     @Test
     public void pickedInstalledAppIsClonedAgainAsSecondSlot() {
         activity.findViewById(R.id.rv_weixin).performClick();
         idle();
-        clickTile(launcher(), 1, false);
+        clickTile(launcher(activity), 1, false);
         pickFromList(activity, WECHAT);
 
-        assertEquals(Arrays.asList("微信", "微信(2)"), tileNames(launcher()));
+        assertEquals(Arrays.asList("微信", "微信(2)"), tileNames(launcher(activity)));
     }
 
     @Test
@@ -78,6 +70,6 @@ public class ListAppActivityTest extends AppTestSupport {
         activity.findViewById(R.id.butt_sure).performClick();
         listPage(activity, 0).findViewById(R.id.rela_wx).performClick();
         idle();
-        assertEquals(Arrays.asList("微信"), tileNames(launcher()));
+        assertEquals(Arrays.asList("微信"), tileNames(launcher(activity)));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import billing.Billing;
@@ -32,9 +31,7 @@ public class TrialAndPayTest extends AppTestSupport {
 
     @Before
     public void setUp() {
-        install(WECHAT, "微信");
-        install(QQ, "QQ");
-        activity = launchApp();
+        activity = launchWithWeChatAndQQ();
         activity.findViewById(R.id.rv_weixin).performClick();
         idle();
     }
@@ -44,13 +41,9 @@ public class TrialAndPayTest extends AppTestSupport {
         Billing.setForTest(false, 0);
     }
 
-    private RecyclerView launcher() {
-        return activity.findViewById(R.id.home_launcher);
-    }
-
     @Test
     public void firstAppOpensDuringTrial() {
-        clickTile(launcher(), 0, false);
+        clickTile(launcher(activity), 0, false);
 
         assertEquals(WECHAT, shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
     }
@@ -58,7 +51,7 @@ public class TrialAndPayTest extends AppTestSupport {
     @Test
     public void expiredTrialAsksToPayAndDoesNotOpen() {
         SpUtils.getInstance().putLong("app_first_in_time", System.currentTimeMillis() - 31 * 60 * 1000);
-        clickTile(launcher(), 0, false);
+        clickTile(launcher(activity), 0, false);
         AlertDialog expired = (AlertDialog) latestDialog();
         assertEquals("您的试用时间已过，打开将收费.",
                 ((TextView) expired.findViewById(android.R.id.message)).getText().toString());
@@ -75,7 +68,7 @@ public class TrialAndPayTest extends AppTestSupport {
         idle();
 
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
-        assertEquals(Collections.singletonList("微信"), tileNames(launcher()));
+        assertEquals(Collections.singletonList("微信"), tileNames(launcher(activity)));
     }
 
     @Test
@@ -84,6 +77,6 @@ public class TrialAndPayTest extends AppTestSupport {
         activity.findViewById(R.id.rv_qq).performClick();
         idle();
 
-        assertEquals(Arrays.asList("微信", "QQ"), tileNames(launcher()));
+        assertEquals(Arrays.asList("微信", "QQ"), tileNames(launcher(activity)));
     }
 }
