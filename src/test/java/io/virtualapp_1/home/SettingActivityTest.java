@@ -2,7 +2,6 @@ package io.virtualapp_1.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -91,6 +90,6 @@ public class SettingActivityTest extends AppTestSupport {
         suggest.findViewById(R.id.butt_send).performClick();
 
         assertEquals("请输入您的意见", ShadowToast.getTextOfLatestToast());
-        assertTrue(ShadowToast.shownToastCount() == 1);
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 }
