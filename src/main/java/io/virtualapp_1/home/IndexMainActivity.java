@@ -129,6 +129,9 @@ public class IndexMainActivity extends VActivity implements View.OnClickListener
         switch (v.getId()) {
             case R.id.rv_center:
                 myViewpager.setCurrentItem(1);
+                if (myViewpager.getCurrentItem() != 1) {
+                    break;
+                }
                 imgZhizuo.setImageResource(R.mipmap.icon_huise_shouye);
                 txtzZhizuo.setTextColor(getResources().getColor(R.color.index_textColor_hui));
                 imgShenqi.setImageResource(R.mipmap.icon_huise_shenqi);

@@ -70,6 +70,7 @@ public class MakeFragment extends VFragment implements View.OnClickListener ,Hom
     private HomeContract.HomePresenter mPresenter;
     private LaunchpadAdapter mLaunchpadAdapter;
     private ImageView outCircle;
+    private ObjectAnimator animtorAlpha;//转圈动画
 
 
     private List<Gds> mList;
@@ -206,6 +207,7 @@ public class MakeFragment extends VFragment implements View.OnClickListener ,Hom
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        animtorAlpha.cancel();
 
     }
 
@@ -446,7 +448,7 @@ public class MakeFragment extends VFragment implements View.OnClickListener ,Hom
     //开始转圈
     private void startAnimotion1() {
         // 旋转360°
-        ObjectAnimator animtorAlpha = ObjectAnimator.ofFloat(outCircle, "rotation", 0f,
+        animtorAlpha = ObjectAnimator.ofFloat(outCircle, "rotation", 0f,
                 360f);
         animtorAlpha.setInterpolator(new LinearInterpolator());
         // A repeat count of -1 is ValueAnimator.INFINITE. One full turn takes 5000 ms, and the

@@ -2,11 +2,10 @@ package io.virtualapp_1.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import io.virtualapp_1.R;
@@ -30,22 +29,15 @@ public class IndexMainActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void tabsRestyleAndFirstBackPressAsksAgain() {
+    public void centerTabWithoutItsPageKeepsMakeTabAndFirstBackPressAsksAgain() {
         IndexMainActivity activity = launchApp();
-        TextView zhizuo = activity.findViewById(R.id.txtz_zhizuo);
-        TextView center = activity.findViewById(R.id.txt_center);
-        int dark = activity.getResources().getColor(R.color.index_textColor);
-        int grey = activity.getResources().getColor(R.color.index_textColor_hui);
-
         activity.findViewById(R.id.rv_center).performClick();
-        assertEquals(grey, zhizuo.getCurrentTextColor());
-        assertEquals(dark, center.getCurrentTextColor());
-        assertEquals(R.mipmap.icon_heise_gerenzhongxin,
-                shadowOf(((ImageView) activity.findViewById(R.id.img_center)).getDrawable()).getCreatedFromResId());
 
-        activity.findViewById(R.id.rv_zhizuo).performClick();
-        assertEquals(dark, zhizuo.getCurrentTextColor());
-        assertEquals(grey, center.getCurrentTextColor());
+        assertEquals(0, ((ViewPager) activity.findViewById(R.id.myViewpager)).getCurrentItem());
+        assertEquals(activity.getResources().getColor(R.color.index_textColor),
+                ((TextView) activity.findViewById(R.id.txtz_zhizuo)).getCurrentTextColor());
+        assertEquals(activity.getResources().getColor(R.color.index_textColor_hui),
+                ((TextView) activity.findViewById(R.id.txt_center)).getCurrentTextColor());
 
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast());

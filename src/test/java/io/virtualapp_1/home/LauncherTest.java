@@ -97,9 +97,14 @@ public class LauncherTest extends AppTestSupport {
     @Test
     public void clonedAppsSurviveARestart() {
         addWeChat();
+        destroyAll();
 
         activity = launchApp();
         assertEquals(Collections.singletonList("微信"), tileNames(launcher(activity)));
+        clickTile(launcher(activity), 1, false);
+        pickFromList(activity, QQ);
+        destroyAll();
+        assertEquals(Arrays.asList("微信", "QQ"), tileNames(launcher(launchApp())));
     }
 
     @Test
