@@ -57,7 +57,7 @@ public class SettingActivity extends VActivity {
         ButterKnife.bind(this);
         initView();
         initData();
-        intAction();
+        initAction();
 
 
     }
@@ -65,7 +65,7 @@ public class SettingActivity extends VActivity {
     private void initView() {
         // setStatusBarColor exists only from API 21. Without FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS the
         // color is not drawn.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(R.color.main_Color));
@@ -75,7 +75,7 @@ public class SettingActivity extends VActivity {
 
     }
 
-    private void intAction() {
+    private void initAction() {
         headBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -86,7 +86,7 @@ public class SettingActivity extends VActivity {
         lvCheckUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showistimeexpirseAlerDialog();
+                showContactDialog();
 
 
             }
@@ -111,7 +111,7 @@ public class SettingActivity extends VActivity {
     }
 
     //设置联系方式
-    private void showistimeexpirseAlerDialog() {
+    private void showContactDialog() {
         bean = DataSupport.findFirst(UpdateBean.class);
         contractBean = DataSupport.findFirst(Contract.class);
         Log.e("TAG", (contractBean != null ? contractBean.getNum() : null) + "contractBean");
@@ -123,7 +123,7 @@ public class SettingActivity extends VActivity {
         builder.setView(view);
         // show() returns the dialog so the copy button can dismiss it.
         final AlertDialog dialog = builder.show();
-        TextView text_lx = (TextView) view.findViewById(R.id.text_lx);
+        TextView text_lx = view.findViewById(R.id.text_lx);
         if (contractBean != null) {
             // Shows "txt:num", but only num is copied to the clipboard.
             text_lx.setText(contractBean.getTxt() + ":" + contractBean.getNum());
