@@ -50,7 +50,7 @@ public class ImagesVIewActivity extends AppCompatActivity {
 
     private List<ImageBean> datas;
 
-    private int positon = 0;
+    private int position = 0;
     private String url;
 
 
@@ -58,7 +58,7 @@ public class ImagesVIewActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.su_activity_images_view);
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.main_Color), false);
         }
         // Binding must come before initView, which uses the bound views.
@@ -89,7 +89,7 @@ public class ImagesVIewActivity extends AppCompatActivity {
     }
 
     protected void initData() {
-        positon = getIntent().getIntExtra(IMG_POS, 0);
+        position = getIntent().getIntExtra(IMG_POS, 0);
        datas = GsonUtils.getFromList(getIntent().getStringExtra(IMG_DATAS), ImageBean.class);
        // A missing or empty list closes the screen. The return keeps pagerAdapter null, so the
        // page listener never runs without it.
@@ -107,6 +107,6 @@ public class ImagesVIewActivity extends AppCompatActivity {
         vpImages.setAdapter(pagerAdapter);
         // A start index at or past the list size falls back to the first image. Any other start
         // index fires onPageSelected, which replaces the "1/N" label.
-        vpImages.setCurrentItem(positon < datas.size() ? positon : 0);
+        vpImages.setCurrentItem(position < datas.size() ? position : 0);
     }
 }

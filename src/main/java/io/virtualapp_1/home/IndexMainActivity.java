@@ -157,7 +157,7 @@ public class IndexMainActivity extends VActivity implements View.OnClickListener
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        boolean rb = true;
+        boolean handled = true;
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
 
             // exitTime starts at 0, so the first press always shows the toast. A second press
@@ -172,10 +172,10 @@ public class IndexMainActivity extends VActivity implements View.OnClickListener
             }
         } else {
 
-            rb = super.onKeyDown(keyCode, event);
+            handled = super.onKeyDown(keyCode, event);
         }
 
-        return rb;
+        return handled;
     }
 
     // 链接网络
