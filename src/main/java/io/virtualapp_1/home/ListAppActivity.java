@@ -54,7 +54,7 @@ public class ListAppActivity extends VActivity {
 
         // The pager is looked up directly rather than through @BindView, so it must exist in
         // activity_clone_app.
-        mViewPager = (ViewPager) findViewById(R.id.clone_app_view_pager);
+        mViewPager = findViewById(R.id.clone_app_view_pager);
         mViewPager.setAdapter(new AppPagerAdapter(getSupportFragmentManager()));
 
         initAction();

@@ -2,14 +2,10 @@ package io.virtualapp_1.home;
 
 import android.app.Activity;
 
-import io.virtualapp_1.home.models.AppInfo;
 import io.virtualapp_1.home.repo.AppDataSource;
 import io.virtualapp_1.home.repo.AppRepository;
 
 import java.io.File;
-import java.util.List;
-
-import org.jdeferred.Promise;
 
 class ListAppPresenterImpl implements ListAppContract.ListAppPresenter {
 
@@ -38,11 +34,9 @@ class ListAppPresenterImpl implements ListAppContract.ListAppPresenter {
         // Only the success path reaches the view through loadFinish, because no fail handler is
         // attached.
         if(from==null) {
-            Promise<List<AppInfo>, Throwable, Void> installedApps = mRepository.getInstalledApps(mActivity);
-            installedApps.done(o -> mView.loadFinish(o));
+            mRepository.getInstalledApps(mActivity).done(o -> mView.loadFinish(o));
         }else{
-            Promise<List<AppInfo>, Throwable, Void> storageApps = mRepository.getStorageApps(mActivity,from);
-            storageApps.done(o -> mView.loadFinish(o));
+            mRepository.getStorageApps(mActivity,from).done(o -> mView.loadFinish(o));
         }
     }
 }

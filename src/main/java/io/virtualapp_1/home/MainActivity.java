@@ -51,7 +51,7 @@ public class MainActivity extends VActivity implements  View.OnClickListener,Hom
         setContentView(R.layout.activity_main);
         // Must run after setContentView, because otherwise the lookup finds no view and returns
         // null.
-        mLauncherView = (RecyclerView) getActivity().findViewById(R.id.home_launcher);
+        mLauncherView = getActivity().findViewById(R.id.home_launcher);
         initData();
         initLaunchpad();
         new HomePresenterImpl(this).start();
@@ -104,13 +104,13 @@ public class MainActivity extends VActivity implements  View.OnClickListener,Hom
         mLaunchpadAdapter.setAppLongClickListener(new LaunchpadAdapter.OnAppLongClickListener() {
             @Override
             public void onAppLongClick(int pos, AppData model) {
-                ShowDialogRepair(model);
+                showRepairDialog(model);
 
             }
         });
     }
-    private void ShowDialogRepair(AppData data){
-        android.support.v7.app.AlertDialog.Builder dialog=new android.support.v7.app.AlertDialog.Builder(getActivity());
+    private void showRepairDialog(AppData data){
+        AlertDialog.Builder dialog=new AlertDialog.Builder(getActivity());
         dialog.setTitle("温馨提示");
         dialog.setMessage("您可以对此app做如下操作");
         dialog.setPositiveButton("修复app", new DialogInterface.OnClickListener() {
@@ -254,7 +254,7 @@ public class MainActivity extends VActivity implements  View.OnClickListener,Hom
      * presenter for removal.
      */
     private void showDeleteDialog(AppData data){
-        android.support.v7.app.AlertDialog.Builder dialog=new android.support.v7.app.AlertDialog.Builder(getActivity());
+        AlertDialog.Builder dialog=new AlertDialog.Builder(getActivity());
         dialog.setTitle("温馨提示");
         dialog.setMessage("是否删除此app?(删除后数据不可恢复，需重新付费！)");
         dialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
