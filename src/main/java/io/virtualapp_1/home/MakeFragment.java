@@ -1,6 +1,7 @@
 package io.virtualapp_1.home;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -70,7 +71,7 @@ public class MakeFragment extends VFragment implements View.OnClickListener ,Hom
     private HomeContract.HomePresenter mPresenter;
     private LaunchpadAdapter mLaunchpadAdapter;
     private ImageView outCircle;
-    private ObjectAnimator animtorAlpha;//转圈动画
+    private ObjectAnimator circleAnimator;//转圈动画
 
 
     private List<Gds> mList;
@@ -83,35 +84,33 @@ public class MakeFragment extends VFragment implements View.OnClickListener ,Hom
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_make, null);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_make, null);
     }
 
     /**
      * Views are looked up on the activity, not on the view returned by onCreateView, so this must
      * run after super.onActivityCreated(), once the fragment layout is in the activity hierarchy.
-     * The order below matters: startAnimotion1 needs outCircle, initData needs txtConract, and
+     * The order below matters: startCircleAnimation needs outCircle, initData needs txtConract, and
      * initLaunchpad needs mLauncherView.
      */
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         //绑定控件
-        head_right_nmb = (ImageView) getActivity().findViewById(R.id.head_right_nmb);
-        headCenterTitle = (TextView) getActivity().findViewById(R.id.head_center_title);
-        headRelative = (RelativeLayout) (getActivity().findViewById(R.id.head_relative));
-        line1 = (LinearLayout) (getActivity().findViewById(R.id.line1));
-        txtConract = (TextView) (getActivity().findViewById(R.id.txt_conract));
-        imgMake = (ImageView) (getActivity().findViewById(R.id.img_make));
-        rv_weixin = (RelativeLayout) (getActivity().findViewById(R.id.rv_weixin));
-        butt_sure = (Button) (getActivity().findViewById(R.id.butt_sure));
-        rv_qq = (RelativeLayout)(getActivity().findViewById(R.id.rv_qq));
-        rv_zhifubao = (RelativeLayout)(getActivity().findViewById(R.id.rv_zhifubao));
-        rv_weibo = (RelativeLayout)(getActivity().findViewById(R.id.rv_weibo));
-        mLauncherView = (RecyclerView) (getActivity().findViewById(R.id.home_launcher));
-        outCircle = (ImageView) (getActivity().findViewById(R.id.out_circle));
-        relativeLayout = (RelativeLayout) (getActivity().findViewById(R.id.relativeLayout));
+        head_right_nmb = getActivity().findViewById(R.id.head_right_nmb);
+        headCenterTitle = getActivity().findViewById(R.id.head_center_title);
+        headRelative = getActivity().findViewById(R.id.head_relative);
+        line1 = getActivity().findViewById(R.id.line1);
+        txtConract = getActivity().findViewById(R.id.txt_conract);
+        imgMake = getActivity().findViewById(R.id.img_make);
+        rv_weixin = getActivity().findViewById(R.id.rv_weixin);
+        butt_sure = getActivity().findViewById(R.id.butt_sure);
+        rv_qq = getActivity().findViewById(R.id.rv_qq);
+        rv_zhifubao = getActivity().findViewById(R.id.rv_zhifubao);
+        rv_weibo = getActivity().findViewById(R.id.rv_weibo);
+        mLauncherView = getActivity().findViewById(R.id.home_launcher);
+        outCircle = getActivity().findViewById(R.id.out_circle);
+        relativeLayout = getActivity().findViewById(R.id.relativeLayout);
         rv_weixin.setOnClickListener(this);
         rv_qq.setOnClickListener(this);
         rv_weibo.setOnClickListener(this);
@@ -120,7 +119,7 @@ public class MakeFragment extends VFragment implements View.OnClickListener ,Hom
         head_right_nmb.setOnClickListener(this);
         butt_sure.setOnClickListener(this);
         relativeLayout.setOnClickListener(this);
-        startAnimotion1();//开始转圈
+        startCircleAnimation();//开始转圈
 
         initData();
 
@@ -198,7 +197,7 @@ public class MakeFragment extends VFragment implements View.OnClickListener ,Hom
         mLaunchpadAdapter.setAppLongClickListener(new LaunchpadAdapter.OnAppLongClickListener() {
             @Override
             public void onAppLongClick(int pos, AppData model) {
-                ShowDialogRepair(model);
+                showRepairDialog(model);
             }
         });
     }
@@ -207,7 +206,7 @@ public class MakeFragment extends VFragment implements View.OnClickListener ,Hom
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        animtorAlpha.cancel();
+        circleAnimator.cancel();
 
     }
 
@@ -233,8 +232,7 @@ public class MakeFragment extends VFragment implements View.OnClickListener ,Hom
                 break;
             //头部右边布局
             case R.id.head_right_nmb:
-                Intent intent = new Intent(getActivity(), SettingActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getActivity(), SettingActivity.class));
                 break;
             //微信
             case R.id.rv_weixin:
@@ -446,16 +444,15 @@ public class MakeFragment extends VFragment implements View.OnClickListener ,Hom
     }
 
     //开始转圈
-    private void startAnimotion1() {
+    private void startCircleAnimation() {
         // 旋转360°
-        animtorAlpha = ObjectAnimator.ofFloat(outCircle, "rotation", 0f,
+        circleAnimator = ObjectAnimator.ofFloat(outCircle, "rotation", 0f,
                 360f);
-        animtorAlpha.setInterpolator(new LinearInterpolator());
-        // A repeat count of -1 is ValueAnimator.INFINITE. One full turn takes 5000 ms, and the
-        // linear interpolator keeps the speed even.
-        animtorAlpha.setRepeatCount(-1);
-        animtorAlpha.setDuration(5000);
-        animtorAlpha.start();
+        circleAnimator.setInterpolator(new LinearInterpolator());
+        // One full turn takes 5000 ms, and the linear interpolator keeps the speed even.
+        circleAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        circleAnimator.setDuration(5000);
+        circleAnimator.start();
     }
 
     //设置联系方式
@@ -539,7 +536,7 @@ public class MakeFragment extends VFragment implements View.OnClickListener ,Hom
      * as on a normal add. The APK path is looked up fresh from the installed package. For
      * MultiplePackageAppData, isFirstOpen takes the place of fastOpen.
      */
-    private void ShowDialogRepair(final AppData data) {
+    private void showRepairDialog(final AppData data) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
         dialog.setTitle("温馨提示");
         dialog.setMessage("您可以对此app做如下操作");
